@@ -1,0 +1,5 @@
+package com.raltetia.car.app;
+
+public final class R {
+    private R() {}
+}
