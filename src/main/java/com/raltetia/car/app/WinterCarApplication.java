@@ -2,7 +2,10 @@ package com.raltetia.car.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +30,8 @@ public class WinterCarApplication extends Application {
         
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
             // Returning without delegating keeps the process alive. The thread that threw still
-            // terminates.
-            if (shouldIgnoreException(throwable)) {
+            // terminates, so the main thread's crashes are handed on: without it the app would freeze.
+            if (shouldIgnoreException(throwable) && thread != Looper.getMainLooper().getThread()) {
                 Log.w(TAG, "Suppressed known SDK crash: " + throwable.getClass().getSimpleName());
                 return;
             }
@@ -96,8 +99,12 @@ public class WinterCarApplication extends Application {
             if (imageView.getDrawable() != null) {
                 android.graphics.drawable.Drawable drawable = imageView.getDrawable();
                 // Compared by class name, so any drawable class whose name contains
-                // "BitmapDrawable" matches.
-                if (drawable.getClass().getName().contains("BitmapDrawable")) {
+                // "BitmapDrawable" matches. A hardware bitmap is left as it is: a software layer
+                // cannot draw it.
+                if (drawable.getClass().getName().contains("BitmapDrawable")
+                        && !(drawable instanceof BitmapDrawable
+                            && ((BitmapDrawable) drawable).getBitmap() != null
+                            && ((BitmapDrawable) drawable).getBitmap().getConfig() == Bitmap.Config.HARDWARE)) {
                     try {
                         imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     } catch (Exception e) {
@@ -120,9 +127,9 @@ public class WinterCarApplication extends Application {
         String message = throwable.getMessage();
         String stackTrace = getStackTraceString(throwable);
         
-        // Only Errors are checked against the stack. It needs one of the three bitmap frames plus
-        // an ImageView or BitmapDrawable frame.
-        if (throwable instanceof Error) {
+        // Errors and runtime exceptions (the canvas throws these) are checked against the stack. It
+        // needs one of the three bitmap frames plus an ImageView or BitmapDrawable frame.
+        if (throwable instanceof Error || throwable instanceof RuntimeException) {
             if (stackTrace.contains("throwIfHwBitmapInSwMode") ||
                 stackTrace.contains("onHwBitmapInSwMode") ||
                 stackTrace.contains("throwIfCannotDraw")) {

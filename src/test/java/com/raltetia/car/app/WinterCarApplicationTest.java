@@ -52,37 +52,42 @@ public class WinterCarApplicationTest {
     }
 
     @Test
-    public void crashShieldSuppressesKnownCrashOnAnyThread() throws InterruptedException {
+    public void crashShieldSuppressesKnownCrashOnWorkerThread() throws InterruptedException {
         Thread thread = new Thread(() -> {
-            throw withFrames(new IllegalStateError(), "throwIfCannotDraw", "android.widget.ImageView");
+            throw withFrames(new IllegalArgumentException("Software rendering doesn't support hardware bitmaps"),
+                    "throwIfHwBitmapInSwMode", "android.widget.ImageView");
         });
         thread.start();
         thread.join();
         assertTrue(passedOn.isEmpty());
-        assertEquals("Suppressed known SDK crash: IllegalStateError", lastLog());
+        assertEquals("Suppressed known SDK crash: IllegalArgumentException", lastLog());
     }
 
     @Test
     public void crashShieldRules() {
         Throwable[] suppressed = {
-            withFrames(new IllegalStateError(), "throwIfHwBitmapInSwMode", "android.widget.ImageView"),
+            withFrames(new IllegalStateError(), "throwIfCannotDraw", "android.widget.ImageView"),
             withFrames(new IllegalStateError(), "onHwBitmapInSwMode", "android.graphics.drawable.BitmapDrawable"),
             new IllegalStateException("JNI ERROR: accessed stale Local reference"),
         };
         Throwable[] handedOn = {
-            withFrames(new IllegalStateException(), "throwIfHwBitmapInSwMode", "android.widget.ImageView"),
+            withFrames(new Exception(), "throwIfHwBitmapInSwMode", "android.widget.ImageView"),
             withFrames(new IllegalStateError(), "throwIfCannotDraw", "android.view.View"),
             new OutOfMemoryError(),
         };
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread worker = new Thread();
         for (Throwable throwable : suppressed) {
-            handler.uncaughtException(Thread.currentThread(), throwable);
+            handler.uncaughtException(worker, throwable);
         }
         assertTrue(passedOn.isEmpty());
         for (Throwable throwable : handedOn) {
-            handler.uncaughtException(Thread.currentThread(), throwable);
+            handler.uncaughtException(worker, throwable);
         }
         assertEquals(List.of(handedOn), passedOn);
+        passedOn.clear();
+        handler.uncaughtException(Looper.getMainLooper().getThread(), suppressed[0]);
+        assertEquals(List.of(suppressed[0]), passedOn);
     }
 
     @Test
@@ -92,6 +97,7 @@ public class WinterCarApplicationTest {
         assertEquals(View.LAYER_TYPE_SOFTWARE, activity.bitmap.getLayerType());
         assertEquals(View.LAYER_TYPE_SOFTWARE, activity.nestedBitmap.getLayerType());
         assertEquals(View.LAYER_TYPE_NONE, activity.color.getLayerType());
+        assertEquals(View.LAYER_TYPE_NONE, activity.hardwareBitmap.getLayerType());
     }
 
     @Test
@@ -122,6 +128,7 @@ public class WinterCarApplicationTest {
         ImageView bitmap;
         ImageView nestedBitmap;
         ImageView color;
+        ImageView hardwareBitmap;
 
         @Override
         protected void onCreate(Bundle savedInstanceState) {
@@ -131,10 +138,13 @@ public class WinterCarApplicationTest {
             bitmap = image(new BitmapDrawable(getResources(), Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
             nestedBitmap = image(new BitmapDrawable(getResources(), Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
             color = image(new ColorDrawable(0xFF0000FF));
+            hardwareBitmap = image(new BitmapDrawable(getResources(),
+                    Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).copy(Bitmap.Config.HARDWARE, false)));
             nested.addView(nestedBitmap);
             root.addView(bitmap);
             root.addView(nested);
             root.addView(color);
+            root.addView(hardwareBitmap);
             setContentView(root);
         }
 
