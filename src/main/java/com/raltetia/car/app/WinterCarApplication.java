@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
@@ -97,7 +98,7 @@ public class WinterCarApplication extends Application {
         if (view instanceof ImageView) {
             ImageView imageView = (ImageView) view;
             if (imageView.getDrawable() != null) {
-                android.graphics.drawable.Drawable drawable = imageView.getDrawable();
+                Drawable drawable = imageView.getDrawable();
                 // Compared by class name, so any drawable class whose name contains
                 // "BitmapDrawable" matches. A hardware bitmap is left as it is: a software layer
                 // cannot draw it.
@@ -113,8 +114,8 @@ public class WinterCarApplication extends Application {
                 }
             }
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup viewGroup = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup viewGroup = (ViewGroup) view;
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
                 fixHardwareBitmaps(viewGroup.getChildAt(i));
             }
